@@ -778,7 +778,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (TraitTemplate) tempOpts.get(i);
+			options[i+1] = (String) tempOpts.get(i);
 		}
 		final JComboBox aspSelector = new JComboBox(options);
 		
