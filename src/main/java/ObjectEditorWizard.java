@@ -515,6 +515,9 @@ public class ObjectEditorWizard extends JDialog{
 		back.removeActionListener(listeners[0]);
 		back.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// Leaving the trait path clears the trait, so a later number step can tell the
+				// two paths apart.
+				editorCreating.setTrait(null);
 				thisWizard.pickObject();
 			}
 		});
