@@ -30,12 +30,18 @@ class ObjectEditorWizardTest{
 	ArrayList stepVars = new ArrayList();
 	volatile ObjectEditorWizard done;		//Set when the wizard's constructor returns.
 	
+	/**
+	 * Job 1: Cancel hides the wizard and leaves no editor.
+	 */
 	@Test
 	void cancelLeavesNoEditor() throws Exception{
 		open("Cancel");
 		assertEquals("null", result());
 	}
 	
+	/**
+	 * Jobs 2 and 3: a new Character or Environment is made by its template, shown, and added to the step variables.
+	 */
 	@ParameterizedTest
 	@CsvSource({"Character, Character, Age (Number)", "Environment, Setting, Lit (True/False)"})
 	void addNewObject(String type, String objectClass, String trait) throws Exception{
@@ -49,6 +55,9 @@ class ObjectEditorWizardTest{
 		assertEquals("[Zed " + type + "]", variables());
 	}
 	
+	/**
+	 * Job 4: a new Plot Point is made by the chosen event template.
+	 */
 	@Test
 	void addPlotPoint() throws Exception{
 		open("Plot Point", "Next ->", "Battle", "Next ->", "Add a new Plot Point", "Next ->");
@@ -59,12 +68,18 @@ class ObjectEditorWizardTest{
 		assertEquals("[Battle Plot Point (Battle)]", variables());
 	}
 	
+	/**
+	 * Job 5: remove offers the fragment's variables of the chosen plot point type.
+	 */
 	@Test
 	void removePlotPointOfChosenType() throws Exception{
 		open("Plot Point", "Next ->", "Battle", "Next ->", "Remove a Plot Point", "Next ->", "Battle", "Finish");
 		assertEquals("ObjectEditor: type Plot Point, operation 1, event Battle, object Battle", result());
 	}
 	
+	/**
+	 * Job 6: a typed, chosen or variable value for a Text, True/False or Number trait; plot point traits come from the event type.
+	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = ';', value = {
 		"Character; Hero; Nickname; Ace; ; type Character, operation 2, object Hero, trait Nickname, value Ace",
@@ -83,6 +98,9 @@ class ObjectEditorWizardTest{
 		assertEquals("ObjectEditor: " + editor, result());
 	}
 	
+	/**
+	 * Job 7: a relationship without a value finishes at its target, a valued one asks a number.
+	 */
 	@Test
 	void addRelationshipAsksNumberOnlyWhenValued() throws Exception{
 		open("Character", "Next ->", "Add a new Relationship", "Next ->", "Hero", "Next ->", "Friend", "Next ->", "Villain", "Finish");
@@ -93,12 +111,18 @@ class ObjectEditorWizardTest{
 		assertEquals("ObjectEditor: type Character, operation 3, object Hero, relationship Trust, target Villain, value 4", result());
 	}
 	
+	/**
+	 * Job 8: removing a relationship of an Environment.
+	 */
 	@Test
 	void removeRelationship() throws Exception{
 		open("Environment", "Next ->", "Remove a Relationship", "Next ->", "Castle", "Next ->", "Adjacent", "Next ->", "Forest", "Finish");
 		assertEquals("ObjectEditor: type Environment, operation 4, object Castle, relationship Adjacent, target Forest", result());
 	}
 	
+	/**
+	 * Job 9: only valued relationships are offered, and the value may be a Number variable.
+	 */
 	@Test
 	void changeRelationshipValueOffersOnlyValued() throws Exception{
 		open("Character", "Next ->", "Change the value of a Relationship", "Next ->", "Hero", "Next ->");
@@ -107,6 +131,9 @@ class ObjectEditorWizardTest{
 		assertEquals("ObjectEditor: type Character, operation 5, object Hero, relationship Trust, target Villain, value Gold (variable)", result());
 	}
 	
+	/**
+	 * Job 10: adding and removing an aspiration/fear of the character template.
+	 */
 	@ParameterizedTest
 	@CsvSource({"Add an Aspiration/Fear, Hero, Wealth, 6", "Remove an Aspiration/Fear, Villain, Fear of Heights, 7"})
 	void editAspiration(String operation, String object, String aspiration, int number) throws Exception{
@@ -114,6 +141,9 @@ class ObjectEditorWizardTest{
 		assertEquals("ObjectEditor: type Character, operation " + number + ", object " + object + ", aspiration " + aspiration, result());
 	}
 	
+	/**
+	 * Job 11: Back from the value, trait, target and relationship steps returns to the step before, and the path can be finished.
+	 */
 	@Test
 	void backReturnsToEachEarlierStep() throws Exception{
 		open("Character", "Next ->", "Change the value of a Trait", "Next ->", "Hero", "Next ->", "Age", "Next ->", "<- Back");
@@ -130,6 +160,9 @@ class ObjectEditorWizardTest{
 		assertEquals("ObjectEditor: type Character, operation 3, object Villain, relationship Trust, target Villain, value 5", result());
 	}
 	
+	/**
+	 * Next or Finish with nothing chosen or entered warns and stays on the step.
+	 */
 	@Test
 	void nothingChosenWarnsAndStays() throws Exception{
 		open("Plot Point", "Next ->");
@@ -155,6 +188,9 @@ class ObjectEditorWizardTest{
 		assertEquals("null", result());
 	}
 	
+	/**
+	 * A cancelled name prompt creates nothing, disables Next, and Back returns to the operation step.
+	 */
 	@Test
 	void cancelledNamePromptDisablesNextAndBackReturns() throws Exception{
 		open("Character", "Next ->", "Add a new Character", "Next ->", "Cancel");
