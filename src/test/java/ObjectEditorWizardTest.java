@@ -294,13 +294,15 @@ class ObjectEditorWizardTest{
 		if(test.test(c)){
 			return c;
 		}
-		Component found = null;
 		if(c instanceof Container){
 			for(Component child : ((Container) c).getComponents()){
-				found = found != null ? found : search(child, test);
+				Component found = search(child, test);
+				if(found != null){
+					return found;
+				}
 			}
 		}
-		return found;
+		return null;
 	}
 	
 	/**
