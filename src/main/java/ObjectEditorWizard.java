@@ -18,6 +18,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
+import javax.swing.SpinnerNumberModel;
 
 /**
  * The ObjectEditorWizard is a wizard that walks the user through creating
@@ -1007,7 +1008,8 @@ public class ObjectEditorWizard extends JDialog{
 		entryPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		entryPanel.setPreferredSize(new Dimension(100, 75));
 		
-		JSpinner numberEntry = new JSpinner();
+		// The model holds Doubles, so a typed fraction is kept rather than cut to a whole number.
+		JSpinner numberEntry = new JSpinner(new SpinnerNumberModel(0.0, null, null, 1.0));
 		// The pattern shows thousands grouping and at most one decimal digit. For example, 1234.56
 		// displays as "1,234.6".
 		JSpinner.NumberEditor ne = new JSpinner.NumberEditor(numberEntry, "#,##0.#");

@@ -85,7 +85,7 @@ class ObjectEditorWizardTest{
 		"Character; Hero; Nickname; Ace; ; type Character, operation 2, object Hero, trait Nickname, value Ace",
 		"Environment; Castle; Lit; ; true; type Environment, operation 2, object Castle, trait Lit, value true",
 		"Character; Villain; Age; ; Gold; type Character, operation 2, object Villain, trait Age, value Gold (variable)",
-		"Plot Point|Next ->|Battle; Battle; Casualties; 3; ; type Plot Point, operation 2, event Battle, object Battle, trait Casualties, value 3"})
+		"Plot Point|Next ->|Battle; Battle; Casualties; 3; ; type Plot Point, operation 2, event Battle, object Battle, trait Casualties, value 3.0"})
 	void changeTraitValue(String type, String object, String trait, String typed, String picked, String editor) throws Exception{
 		open(type.split("\\|"));
 		go("Next ->", "Change the value of a Trait", "Next ->", object, "Next ->", trait, "Next ->");
@@ -106,9 +106,9 @@ class ObjectEditorWizardTest{
 		open("Character", "Next ->", "Add a new Relationship", "Next ->", "Hero", "Next ->", "Friend", "Next ->", "Villain", "Finish");
 		assertEquals("ObjectEditor: type Character, operation 3, object Hero, relationship Friend, target Villain", result());
 		open("Character", "Next ->", "Add a new Relationship", "Next ->", "Hero", "Next ->", "Trust", "Next ->", "Villain", "Next ->");
-		type("4");
+		type("4.5");
 		go("Finish");
-		assertEquals("ObjectEditor: type Character, operation 3, object Hero, relationship Trust, target Villain, value 4", result());
+		assertEquals("ObjectEditor: type Character, operation 3, object Hero, relationship Trust, target Villain, value 4.5", result());
 	}
 	
 	/**
@@ -157,7 +157,7 @@ class ObjectEditorWizardTest{
 		go("Trust", "Next ->", "Villain", "Next ->");
 		type("5");
 		go("Finish");
-		assertEquals("ObjectEditor: type Character, operation 3, object Villain, relationship Trust, target Villain, value 5", result());
+		assertEquals("ObjectEditor: type Character, operation 3, object Villain, relationship Trust, target Villain, value 5.0", result());
 	}
 	
 	/**
