@@ -233,7 +233,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (StoryEventTemplate) tempOpts.get(i);
+			options[i+1] = tempOpts.get(i);
 		}
 		final JComboBox eventSelector = new JComboBox(options);
 		
@@ -288,7 +288,7 @@ public class ObjectEditorWizard extends JDialog{
 		repaint();
 		
 		if(editorCreating.getType().equals("Character")){
-			name = (String) JOptionPane.showInputDialog(thisWizard, "Please name the new character.", "New Character", JOptionPane.PLAIN_MESSAGE);
+			name = JOptionPane.showInputDialog(thisWizard, "Please name the new character.", "New Character", JOptionPane.PLAIN_MESSAGE);
 			if(name != null){
 				newObject = currStorySpace.getCharTemp().createCharacter(name);
 				stepVariables.add(new TraitTemplate(name, "Character"));
@@ -296,10 +296,10 @@ public class ObjectEditorWizard extends JDialog{
 				editorCreating.setObject(newObject);
 				createdEditor = editorCreating;
 				thisWizard.setVisible(false);
-				((Character) newObject).display(parent, currStorySpace, true);
+				newObject.display(parent, currStorySpace, true);
 			}
 		} else if(editorCreating.getType().equals("Environment")){
-			name = (String) JOptionPane.showInputDialog(thisWizard, "Please name the new environment.", "New Environment", JOptionPane.PLAIN_MESSAGE);
+			name = JOptionPane.showInputDialog(thisWizard, "Please name the new environment.", "New Environment", JOptionPane.PLAIN_MESSAGE);
 			if(name != null){
 				newObject = currStorySpace.getSettTemp().createSetting(name);
 				stepVariables.add(new TraitTemplate(name, "Environment"));
@@ -307,7 +307,7 @@ public class ObjectEditorWizard extends JDialog{
 				editorCreating.setObject(newObject);
 				createdEditor = editorCreating;
 				thisWizard.setVisible(false);
-				((Setting) newObject).display(parent, currStorySpace, true);
+				newObject.display(parent, currStorySpace, true);
 			}
 		} else if(editorCreating.getType().equals("Plot Point")){
 			name = editorCreating.getEventName();
@@ -320,7 +320,7 @@ public class ObjectEditorWizard extends JDialog{
 			editorCreating.setObject(newObject);
 			createdEditor = editorCreating;
 			thisWizard.setVisible(false);
-			((StoryEvent) newObject).display(parent, currStorySpace, true);
+			newObject.display(parent, currStorySpace, true);
 			
 		} else {
 			name = "";
@@ -394,7 +394,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (String) tempOpts.get(i);
+			options[i+1] = tempOpts.get(i);
 		}
 		final JComboBox variableSelector = new JComboBox(options);
 		
@@ -504,7 +504,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (TraitTemplate) tempOpts.get(i);
+			options[i+1] = tempOpts.get(i);
 		}
 		final JComboBox traitSelector = new JComboBox(options);
 		
@@ -604,7 +604,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (RelationshipTemplate) tempOpts.get(i);
+			options[i+1] = tempOpts.get(i);
 		}
 		final JComboBox relSelector = new JComboBox(options);
 		
@@ -683,7 +683,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (String) tempOpts.get(i);
+			options[i+1] = tempOpts.get(i);
 		}
 		final JComboBox variableSelector = new JComboBox(options);
 		variableSelector.setPreferredSize(new Dimension(100, 25));
@@ -782,7 +782,7 @@ public class ObjectEditorWizard extends JDialog{
 		Object[] options = new Object[tempOpts.size()+1];
 		options[0] = "";
 		for(int i=0; i<tempOpts.size(); i++){
-			options[i+1] = (String) tempOpts.get(i);
+			options[i+1] = tempOpts.get(i);
 		}
 		final JComboBox aspSelector = new JComboBox(options);
 		
