@@ -329,8 +329,8 @@ public class ObjectEditorWizard extends JDialog{
 		// This runs on both paths. After a successful create the wizard is already hidden, so the
 		// label is only seen when the name prompt was cancelled (name is null).
 		JPanel objectNotCreated = new JPanel();
-		JLabel objectName = new JLabel("Could not create new " + editorCreating.getType() + ".");
-		objectNotCreated.add(objectName);
+		JLabel notCreatedMessage = new JLabel("Could not create new " + editorCreating.getType() + ".");
+		objectNotCreated.add(notCreatedMessage);
 		editable.add(objectNotCreated);
 		
 		ActionListener[] listeners = back.getActionListeners();
