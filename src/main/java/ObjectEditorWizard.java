@@ -1012,8 +1012,7 @@ public class ObjectEditorWizard extends JDialog{
 		JSpinner numberEntry = new JSpinner(new SpinnerNumberModel(0.0, null, null, 1.0));
 		// The pattern shows thousands grouping and at most one decimal digit. For example, 1234.56
 		// displays as "1,234.6".
-		JSpinner.NumberEditor ne = new JSpinner.NumberEditor(numberEntry, "#,##0.#");
-		numberEntry.setEditor(ne);
+		numberEntry.setEditor(new JSpinner.NumberEditor(numberEntry, "#,##0.#"));
 		numberEntry.setPreferredSize(new Dimension(100, 25));
 		
 		ArrayList numVariables = new ArrayList(0);
