@@ -23,7 +23,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * Drives the real ObjectEditorWizard, opened on Main's sample story space as Main opens it,
- * through its components, one test a job, then the mistakes it checks for.
+ * through its components, one test for each thing it does, then the mistakes it checks for.
  */
 class ObjectEditorWizardTest{
 	
@@ -31,7 +31,7 @@ class ObjectEditorWizardTest{
 	volatile ObjectEditorWizard done;		//Set when the wizard's constructor returns.
 	
 	/**
-	 * Job 1: Cancel hides the wizard and leaves no editor.
+	 * Cancel hides the wizard and leaves no editor.
 	 */
 	@Test
 	void cancelLeavesNoEditor() throws Exception{
@@ -40,7 +40,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Jobs 2 and 3: a new Character or Environment is made by its template, shown, and added to the step variables.
+	 * A new Character or Environment is made by its template, shown, and added to the step variables.
 	 */
 	@ParameterizedTest
 	@CsvSource({"Character, Character, Age (Number)", "Environment, Setting, Lit (True/False)"})
@@ -56,7 +56,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 4: a new Plot Point is made by the chosen event template.
+	 * A new Plot Point is made by the chosen event template.
 	 */
 	@Test
 	void addPlotPoint() throws Exception{
@@ -69,7 +69,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 5: remove offers the fragment's variables of the chosen plot point type.
+	 * Remove offers the fragment's variables of the chosen plot point type.
 	 */
 	@Test
 	void removePlotPointOfChosenType() throws Exception{
@@ -78,7 +78,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 6: a typed, chosen or variable value for a Text, True/False or Number trait; plot point traits come from the event type.
+	 * A typed, chosen or variable value for a Text, True/False or Number trait; plot point traits come from the event type.
 	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = ';', value = {
@@ -99,7 +99,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 7: a relationship without a value finishes at its target, a valued one asks a number.
+	 * A relationship without a value finishes at its target, a valued one asks a number.
 	 */
 	@Test
 	void addRelationshipAsksNumberOnlyWhenValued() throws Exception{
@@ -112,7 +112,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 8: removing a relationship of an Environment.
+	 * Removing a relationship of an Environment.
 	 */
 	@Test
 	void removeRelationship() throws Exception{
@@ -121,7 +121,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 9: only valued relationships are offered, and the value may be a Number variable.
+	 * Only valued relationships are offered, and the value may be a Number variable.
 	 */
 	@Test
 	void changeRelationshipValueOffersOnlyValued() throws Exception{
@@ -132,7 +132,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 10: adding and removing an aspiration/fear of the character template.
+	 * Adding and removing an aspiration/fear of the character template.
 	 */
 	@ParameterizedTest
 	@CsvSource({"Add an Aspiration/Fear, Hero, Wealth, 6", "Remove an Aspiration/Fear, Villain, Fear of Heights, 7"})
@@ -142,7 +142,7 @@ class ObjectEditorWizardTest{
 	}
 	
 	/**
-	 * Job 11: Back from the value, trait, target and relationship steps returns to the step before, and the path can be finished.
+	 * Back from the value, trait, target and relationship steps returns to the step before, and the path can be finished.
 	 */
 	@Test
 	void backReturnsToEachEarlierStep() throws Exception{
